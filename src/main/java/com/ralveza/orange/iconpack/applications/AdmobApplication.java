@@ -186,7 +186,7 @@ public class AdmobApplication extends Application implements Application.Activit
                         }
 
                         @Override
-                        public void d() {
+                        public void onAdShowedFullScreenContent() {
                         }
                     });
             // Set before show() so the ad's activity start is already seen as part of showing.
