@@ -46,7 +46,7 @@ public class MyFirebaseMessagingServiceTest {
         String channelId = service.getString(R.string.default_notification_channel_id);
         assertEquals(channelId, notification.getChannelId());
         assertNotNull(notifications.getNotificationChannel(channelId));
-        assertEquals("Firebase Notification", notification.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("Title", notification.extras.getString(Notification.EXTRA_TITLE));
         assertEquals("second", notification.extras.getString(Notification.EXTRA_TEXT));
         assertTrue((notification.flags & Notification.FLAG_AUTO_CANCEL) != 0);
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
