@@ -15,6 +15,8 @@ import com.google.android.gms.ads.LoadAdError;
  * a network and shows as a plain dialog that names its unit.
  */
 public class AppOpenAd {
+    public static final int APP_OPEN_AD_ORIENTATION_PORTRAIT = 1;
+
     private final String adUnitId;
     private FullScreenContentCallback callback;
 

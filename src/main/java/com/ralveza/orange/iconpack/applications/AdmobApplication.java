@@ -124,7 +124,7 @@ public class AdmobApplication extends Application implements Application.Activit
             isLoadingAd = true;
             AdRequest request = new AdRequest.Builder().build();
 
-            AppOpenAd.load(context, adUnitId, request, 1, new AppOpenAd.AppOpenAdLoadCallback() {
+            AppOpenAd.load(context, adUnitId, request, AppOpenAd.APP_OPEN_AD_ORIENTATION_PORTRAIT, new AppOpenAd.AppOpenAdLoadCallback() {
                 @Override
                 public void onAdFailedToLoad(LoadAdError adError) {
 
